@@ -55,15 +55,15 @@ public abstract class ItemFrameEntityMixin {
                     class_2745.field_12569 : blockState.method_11654(class_2741.field_12506);
 
             // Using a hashmap to count items per translation key
-            HashMap<String, Integer> itemStacks = new HashMap<>();
+            HashMap<String, Integer> itemCounts = new HashMap<>();
             // Counts add up per method_7922 key, so two slots of 10 and 5 with the same key give
             // 15.
             IntStream.range(0, ((class_2621) blockEntity).method_5439())
                     .mapToObj(i -> ((class_2621) blockEntity).method_5438(i))
                     .filter(stack -> !stack.method_7960())
                     .forEach(stack ->
-                        itemStacks.put(stack.method_7922(),
-                                itemStacks.getOrDefault(stack.method_7922(), 0) + stack.method_7947()));
+                        itemCounts.put(stack.method_7922(),
+                                itemCounts.getOrDefault(stack.method_7922(), 0) + stack.method_7947()));
 
             class_2350 metaDirection = chestType == class_2745.field_12569 ?
                     null : class_2281.method_9758(blockState);
@@ -79,15 +79,15 @@ public abstract class ItemFrameEntityMixin {
                         .mapToObj(i -> ((class_2621) secondChest).method_5438(i))
                         .filter(stack -> !stack.method_7960())
                         .forEach(stack ->
-                            itemStacks.put(stack.method_7922(),
-                                    itemStacks.getOrDefault(stack.method_7922(), 0) + stack.method_7947()));
+                            itemCounts.put(stack.method_7922(),
+                                    itemCounts.getOrDefault(stack.method_7922(), 0) + stack.method_7947()));
             }
 
             // Collections.max would throw on an empty map, and the frame stays unchanged.
-            if (itemStacks.isEmpty()) return;
+            if (itemCounts.isEmpty()) return;
 
             // transfer one item of the most common kind into our item frame
-            Map.Entry<String, Integer> higherCountStack = Collections.max(itemStacks.entrySet(), Map.Entry.comparingByValue());
+            Map.Entry<String, Integer> higherCountStack = Collections.max(itemCounts.entrySet(), Map.Entry.comparingByValue());
             // On equal counts, which key wins depends on HashMap iteration order.
             for (int i = 0; i < ((class_2621) blockEntity).method_5439(); ++i) { // first chest
                 class_1799 currentItemStack = ((class_2621) blockEntity).method_5438(i);
