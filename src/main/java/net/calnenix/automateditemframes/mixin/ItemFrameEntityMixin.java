@@ -87,11 +87,11 @@ public abstract class ItemFrameEntityMixin {
             if (itemCounts.isEmpty()) return;
 
             // transfer one item of the most common kind into our item frame
-            Map.Entry<String, Integer> higherCountStack = Collections.max(itemCounts.entrySet(), Map.Entry.comparingByValue());
+            Map.Entry<String, Integer> mostCommonItem = Collections.max(itemCounts.entrySet(), Map.Entry.comparingByValue());
             // On equal counts, which key wins depends on HashMap iteration order.
             for (int i = 0; i < ((class_2621) blockEntity).method_5439(); ++i) { // first chest
                 class_1799 currentItemStack = ((class_2621) blockEntity).method_5438(i);
-                if (!currentItemStack.method_7960() && currentItemStack.method_7922().equals(higherCountStack.getKey())) {
+                if (!currentItemStack.method_7960() && currentItemStack.method_7922().equals(mostCommonItem.getKey())) {
                     method_6935(((class_2621) blockEntity).method_5434(i, 1));
                     break;
                 }
@@ -104,7 +104,7 @@ public abstract class ItemFrameEntityMixin {
                     for (int i = 0; i < ((class_2621) secondChest).method_5439(); ++i) { // second chest
                         class_1799 currentItemStack = ((class_2621) secondChest).method_5438(i);
                         if (!currentItemStack.method_7960()
-                                && currentItemStack.method_7922().equals(higherCountStack.getKey())) {
+                                && currentItemStack.method_7922().equals(mostCommonItem.getKey())) {
                             method_6935(((class_2621) secondChest).method_5434(i, 1));
                             break;
                         }
